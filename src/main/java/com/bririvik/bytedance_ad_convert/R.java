@@ -1,0 +1,6 @@
+package com.bririvik.bytedance_ad_convert;
+
+public final class R {
+    private R() {
+    }
+}

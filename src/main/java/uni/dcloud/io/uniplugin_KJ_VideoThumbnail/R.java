@@ -1,0 +1,15 @@
+package uni.dcloud.io.uniplugin_KJ_VideoThumbnail;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+
+        private string() {
+        }
+
+        public static int app_name = 0x7f10001b;
+    }
+}
