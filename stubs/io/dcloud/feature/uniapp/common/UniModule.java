@@ -1,0 +1,8 @@
+// Stand-in for the uni-app runtime's module base: the runtime sets the page instance.
+package io.dcloud.feature.uniapp.common;
+
+import io.dcloud.feature.uniapp.UniSDKInstance;
+
+public class UniModule {
+    public UniSDKInstance mUniSDKInstance;
+}
