@@ -72,13 +72,13 @@ public class UniHostExample {
     }
 
     /** A page Activity, with the device's media store that AlbumModule queries. */
-    static Activity openPage() {
+    public static Activity openPage() {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Answers the page's last permission request as the user would, and relays it as the host does. */
-    static void relayPermissionAnswer(Activity page, AlbumModule album, boolean allow) {
+    public static void relayPermissionAnswer(Activity page, AlbumModule album, boolean allow) {
         ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
         if (allow) {
             shadowOf(page.getApplication()).grantPermissions(request.requestedPermissions);
@@ -89,7 +89,7 @@ public class UniHostExample {
     }
 
     /** Opens an activity of the app's manifest by its class name, as WeChat does. */
-    static Activity openByName(String name) throws ClassNotFoundException {
+    public static Activity openByName(String name) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent().setClassName(app, app.getPackageName() + name);
         String declared = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
