@@ -79,10 +79,10 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
       ContentResolver contentResolver = this.mWXSDKInstance.getContext().getContentResolver();
       Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
       String[] projection = new String[]{"_data", "bucket_display_name"};
-      Cursor imageCursor = contentResolver.query(imageUri, projection, (String)null, (String[])null, "datetaken DESC ");
+      Cursor imageCursor = contentResolver.query(imageUri, projection, null, null, "datetaken DESC ");
       // Keyed by absolute parent path, so two folders with the same display name stay separate,
       // while images and videos in one folder share a single Album.
-      Map<String, Album> imageAlbumMap = new HashMap();
+      Map<String, Album> imageAlbumMap = new HashMap<>();
       int total = 0;
       String name;
       if (imageCursor != null) {
@@ -94,7 +94,7 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
             // Files with no parent directory are skipped and are not counted in total.
             if (parent != null) {
                String parentPath = parent.getAbsolutePath();
-               Album pa = (Album)imageAlbumMap.get(parentPath);
+               Album pa = imageAlbumMap.get(parentPath);
                if (pa == null) {
                   pa = new Album(albumName, parentPath);
                   imageAlbumMap.put(parentPath, pa);
@@ -110,7 +110,7 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
 
       Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
       projection = new String[]{"_data", "bucket_display_name"};
-      Cursor videoCursor = contentResolver.query(videoUri, projection, (String)null, (String[])null, "date_modified DESC ");
+      Cursor videoCursor = contentResolver.query(videoUri, projection, null, null, "date_modified DESC ");
       if (videoCursor != null) {
          while(videoCursor.moveToNext()) {
             name = videoCursor.getString(videoCursor.getColumnIndex("_data"));
@@ -120,7 +120,7 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
             if (parent != null) {
                String parentPath = parent.getAbsolutePath();
                // Videos use the same map as images, so a folder holding both yields one Album.
-               Album pa = (Album)imageAlbumMap.get(parentPath);
+               Album pa = imageAlbumMap.get(parentPath);
                if (pa == null) {
                   pa = new Album(albumName, parentPath);
                   imageAlbumMap.put(parentPath, pa);

@@ -19,14 +19,14 @@ public class Album {
    public Album(String name, String directory) {
       this.name = name;
       this.directory = directory;
-      this.images = new ArrayList();
-      this.videos = new ArrayList();
+      this.images = new ArrayList<>();
+      this.videos = new ArrayList<>();
    }
 
    public void addImage(String path) {
       // Created lazily because the no-arg constructor or a setter can leave the list null.
       if (this.images == null) {
-         this.images = new ArrayList();
+         this.images = new ArrayList<>();
       }
 
       this.images.add(path);
@@ -34,7 +34,7 @@ public class Album {
 
    public void addVideo(String path) {
       if (this.videos == null) {
-         this.videos = new ArrayList();
+         this.videos = new ArrayList<>();
       }
 
       this.videos.add(path);
