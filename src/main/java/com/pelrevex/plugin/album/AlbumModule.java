@@ -40,7 +40,7 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
          Log.e(TAG, "SDK错误，mWXSDKInstance.getContext() == null");
       } else if (callback == null) {
          // With no callback there is nowhere to send results, so nothing is queried.
-         Toast.makeText(this.mWXSDKInstance.getContext(), "未传入回调，将无法获得相册内容", 0).show();
+         Toast.makeText(this.mWXSDKInstance.getContext(), "未传入回调，将无法获得相册内容", Toast.LENGTH_SHORT).show();
       } else {
          // The callback is stored before the permission check because, when permission must be
          // requested, the permission callbacks answer it later through this field.
