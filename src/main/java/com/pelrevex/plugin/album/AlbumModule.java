@@ -55,9 +55,9 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
    public void destroy() {
    }
 
-   protected void invoke2Web(JSCallback callback, boolean b, String message) {
+   protected void invoke2Web(JSCallback callback, boolean success, String message) {
       if (callback != null) {
-         callback.invoke(JSON.toJSONString(new Result(b, message)));
+         callback.invoke(JSON.toJSONString(new Result(success, message)));
          // Clearing the field means a stored callback is answered at most once through these
          // helpers.
          this.callback = null;
@@ -65,9 +65,9 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
 
    }
 
-   protected void invoke2Web(JSCallback callback, boolean b, String message, Object data) {
+   protected void invoke2Web(JSCallback callback, boolean success, String message, Object data) {
       if (callback != null) {
-         callback.invoke(JSON.toJSONString(new Result(b, message, data)));
+         callback.invoke(JSON.toJSONString(new Result(success, message, data)));
          this.callback = null;
       }
 
@@ -82,25 +82,25 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
       Cursor imageCursor = contentResolver.query(imageUri, projection, null, null, "datetaken DESC ");
       // Keyed by absolute parent path, so two folders with the same display name stay separate,
       // while images and videos in one folder share a single Album.
-      Map<String, Album> imageAlbumMap = new HashMap<>();
+      Map<String, Album> albumMap = new HashMap<>();
       int total = 0;
-      String name;
+      String path;
       if (imageCursor != null) {
          while(imageCursor.moveToNext()) {
-            name = imageCursor.getString(imageCursor.getColumnIndex("_data"));
+            path = imageCursor.getString(imageCursor.getColumnIndex("_data"));
             String albumName = imageCursor.getString(imageCursor.getColumnIndex("bucket_display_name"));
-            File imageFile = new File(name);
+            File imageFile = new File(path);
             File parent = imageFile.getParentFile();
             // Files with no parent directory are skipped and are not counted in total.
             if (parent != null) {
                String parentPath = parent.getAbsolutePath();
-               Album pa = imageAlbumMap.get(parentPath);
-               if (pa == null) {
-                  pa = new Album(albumName, parentPath);
-                  imageAlbumMap.put(parentPath, pa);
+               Album album = albumMap.get(parentPath);
+               if (album == null) {
+                  album = new Album(albumName, parentPath);
+                  albumMap.put(parentPath, album);
                }
 
-               pa.addImage(name);
+               album.addImage(path);
                ++total;
             }
          }
@@ -113,20 +113,20 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
       Cursor videoCursor = contentResolver.query(videoUri, projection, null, null, "date_modified DESC ");
       if (videoCursor != null) {
          while(videoCursor.moveToNext()) {
-            name = videoCursor.getString(videoCursor.getColumnIndex("_data"));
+            path = videoCursor.getString(videoCursor.getColumnIndex("_data"));
             String albumName = videoCursor.getString(videoCursor.getColumnIndex("bucket_display_name"));
-            File videoFile = new File(name);
+            File videoFile = new File(path);
             File parent = videoFile.getParentFile();
             if (parent != null) {
                String parentPath = parent.getAbsolutePath();
                // Videos use the same map as images, so a folder holding both yields one Album.
-               Album pa = imageAlbumMap.get(parentPath);
-               if (pa == null) {
-                  pa = new Album(albumName, parentPath);
-                  imageAlbumMap.put(parentPath, pa);
+               Album album = albumMap.get(parentPath);
+               if (album == null) {
+                  album = new Album(albumName, parentPath);
+                  albumMap.put(parentPath, album);
                }
 
-               pa.addVideo(name);
+               album.addVideo(path);
                ++total;
             }
          }
@@ -138,7 +138,7 @@ public class AlbumModule extends WXSDKEngine.DestroyableModule implements EasyPe
       // Album order follows the HashMap and is unspecified; within an album, images are newest
       // taken first and videos newest modified first. With no media, success is still reported
       // with an empty collection.
-      this.invoke2Web(this.callback, true, "查找成功！", imageAlbumMap.values());
+      this.invoke2Web(this.callback, true, "查找成功！", albumMap.values());
    }
 
    protected boolean checkPermission() {
